@@ -49,16 +49,16 @@ public class Arquero extends TimerTask {
                 Desktop.getDesktop().browse(URI.create("https://google.com"));
                 System.out.println("Opening page at " + LocalDateTime.now());
 
-                // Only the last task holds the timer. Cancelling from inside run lets this task
-                // finish.
-                if (null != this.timer){
-                    this.timer.cancel();
-                    this.timer.purge();
-                }
-
             } catch (final IOException e) {
                 e.printStackTrace();
             }
+        }
+
+        // Only the last task holds the timer. Cancelling from inside run lets this task
+        // finish, whether or not the page opened.
+        if (null != this.timer){
+            this.timer.cancel();
+            this.timer.purge();
         }
     }
 }
